@@ -1,0 +1,95 @@
+package org.garnelia.divine.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Request
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+
+import java.io.Serializable
+
+import org.json.JSONException
+import org.garnelia.divine.adapter.WallpaperAdapter
+import org.garnelia.divine.constant.Constants
+import org.garnelia.divine.databinding.ActivityWallpaperBinding
+import org.garnelia.divine.model.Wallpaper
+
+class WallpaperActivity: AppCompatActivity() {
+    /**
+     * The adapter is handed this same list, so entries added here show up in the grid once the
+     * adapter is notified.
+     */
+    private val activityList = ArrayList<Wallpaper>()
+    private lateinit var wallpaperAdapter: WallpaperAdapter
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var binding: ActivityWallpaperBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWallpaperBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        wallpaperAdapter = WallpaperAdapter(this, activityList)
+        recyclerView = binding.wallpaperRecyclerview
+        val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 2)
+        recyclerView.layoutManager = mLayoutManager
+        recyclerView.itemAnimator = DefaultItemAnimator()
+        recyclerView.adapter = wallpaperAdapter
+        wallpaperAdapter.SetOnBookClickListener(object : WallpaperAdapter.BookClickListener {
+            override fun handleClick(v: View, position: Int) {
+                val intent = Intent(this@WallpaperActivity,
+                    SingleWallpaperActivity::class.java)
+                // The position indexes activityList, which is the list the adapter shows.
+                intent.putExtra("wallpaper", activityList[position] as Serializable)
+                startActivity(intent);
+            }
+        })
+        // This runs after the adapter and click listener are attached, so a response can always
+        // notify the adapter.
+        prepareBookData()
+    }
+
+
+    private fun prepareBookData() {
+        val queue = Volley.newRequestQueue(this)
+        val jsonObjectRequest = JsonObjectRequest(
+            Request.Method.GET, Constants.WALLPAPER_URL, null,
+            { response ->
+                val jsonArray = response.getJSONArray("data")
+                // Each entry is parsed on its own, so one malformed entry is skipped and the rest
+                // are still added.
+                for (i in 0 until jsonArray.length()) {
+                    try {
+                        val jsonObject = jsonArray.getJSONObject(i)
+                        val id = jsonObject.getInt("id")
+                        val sTitle = jsonObject.getString("title")
+                        val sImage = jsonObject.getString("image")
+                        activityList.add(Wallpaper(id, sImage))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+                // The list was changed directly, so the adapter is refreshed once after all
+                // entries are added.
+                wallpaperAdapter.notifyDataSetChanged()
+                // The progress bar is hidden only after a successful response.
+                binding.wallpaperProgressBar.hide()
+            }) { error -> error.printStackTrace() }
+        // The first attempt times out after 10 s. A multiplier of 1.0 makes each retry's timeout
+        // grow by its own length, for example 10 s and then 20 s.
+        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(
+            10000,
+            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            1.0f
+        )
+        queue.add(jsonObjectRequest)
+    }
+}
