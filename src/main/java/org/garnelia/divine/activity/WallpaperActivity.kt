@@ -44,7 +44,7 @@ class WallpaperActivity: AppCompatActivity() {
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = wallpaperAdapter
         wallpaperAdapter.SetOnBookClickListener(object : WallpaperAdapter.BookClickListener {
-            override fun handleClick(v: View, position: Int) {
+            override fun handleClick(v: View?, position: Int) {
                 val intent = Intent(this@WallpaperActivity,
                     SingleWallpaperActivity::class.java)
                 // The position indexes activityList, which is the list the adapter shows.

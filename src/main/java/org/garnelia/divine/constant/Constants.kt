@@ -21,10 +21,11 @@ object Constants {
     var DIVINE_BOOK_URL : String = "https://api.backend.example/api/ebook"
     var CALENDAR_URL : String = "https://api.backend.example/api/calendar/running"
     var STREAM_URL : String = "icy://s4.streammonster.com:8555/;stream.mp3"
-    var FIREBASE_REGISTRATION_URL : String = "https://api.backend.example/api/firebase_token"
+    @JvmField var FIREBASE_REGISTRATION_URL : String = "https://api.backend.example/api/firebase_token"
     var ACTIVITY_URL : String = "https://api.backend.example/api/activity"
     var WALLPAPER_URL : String = "https://api.backend.example/api/wallpaper"
     var VIDEO_URL : String = "https://api.backend.example/api/video?featured=true"
+    var DIVYA_DARSHAN_URL : String = "https://api.backend.example/divya_darshan"
     var DIVINE_PREF : String = "DivinePref"
     var IS_ALREADY_RUN : String = "isAlreadyRun"
 }

@@ -187,7 +187,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-    private void sendNotification(Bitmap bitmap, String notificationTitle, String notificationBody, String notificationImage){
+    public void sendNotification(Bitmap bitmap, String notificationTitle, String notificationBody, String notificationImage){
 
         // Channels exist only on API 26 and later. Creating an already-existing id again does not
         // reset its importance.

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.snackbar.Snackbar
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.garnelia.divine.R
 import org.garnelia.divine.databinding.FragmentAaratiBinding
@@ -100,7 +101,13 @@ class AaratiFragment : Fragment() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
     override fun onStop() {
+        EventBus.getDefault().unregister(this)
         binding.playBtn.visibility = View.VISIBLE
         binding.stopBtn.visibility = View.GONE
         stopPlaying()

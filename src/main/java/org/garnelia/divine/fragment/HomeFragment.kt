@@ -98,7 +98,7 @@ class HomeFragment : Fragment() {
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = activityAdapter
         activityAdapter.SetOnBookClickListener(object : ActivityAdapter.BookClickListener {
-            override fun handleClick(v: View, position: Int) {
+            override fun handleClick(v: View?, position: Int) {
                 val intent: Intent = Intent(context, SingleActivityPage::class.java)
                 // The position indexes activityList, the same list instance the adapter was given.
                 // The cast throws if Activity is not Serializable.
@@ -134,7 +134,9 @@ class HomeFragment : Fragment() {
      */
     fun getQuoteAndLoadUI() {
         if (dbOpenHelper.getViewedDateQuote(formattedDate) == null) {
-            quote = dbOpenHelper.randomQuote
+            // An empty table (before the first fetch) gives an empty quote, which copy, share and
+            // message skip.
+            quote = dbOpenHelper.randomQuote ?: Quote(0, "", "", 0)
             if (quote != null) {
                 val nextView: Int = quote.quoteId
                 dbOpenHelper.setViewed(nextView)
@@ -253,7 +255,7 @@ class HomeFragment : Fragment() {
                     for (j in imagesArray.indices) {
                         imagesArray.set(j, jsonObject.getJSONArray("images").getString(j))
                     }
-                    var images = ArrayList(imagesArray.toList())
+                    var images = ArrayList(imagesArray.filterNotNull())
                     // Only the text before the first space is kept; a value with no space is kept
                     // whole.
                     var startTime = jsonObject.getString("date").split(" ")
