@@ -1,0 +1,56 @@
+package org.garnelia.divine
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.provider.FirebaseInitProvider
+import java.nio.file.Paths
+import org.garnelia.divine.constant.Constants
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.BackendStub
+
+/** What the tests share: the backend stand-in, the app's start-up, and waiting on the main looper. */
+object TestApp {
+    /** The stand-in of stubs/backend on a free port, with the app's URLs pointed at it. */
+    val backend: BackendStub by lazy {
+        BackendStub.start(0, Paths.get("stubs/backend/data")).also { pointAppAt(it.baseUrl()) }
+    }
+
+    fun pointAppAt(base: String) {
+        Constants.BASE_URL = "$base/api/"
+        Constants.QUOTES_URL = "$base/api/quote/"
+        Constants.QUOTES_COUNT_URL = "$base/api/quote/count"
+        Constants.DIVINE_BOOK_URL = "$base/api/ebook"
+        Constants.CALENDAR_URL = "$base/api/calendar/running"
+        Constants.FIREBASE_REGISTRATION_URL = "$base/api/firebase_token"
+        Constants.ACTIVITY_URL = "$base/api/activity"
+        Constants.WALLPAPER_URL = "$base/api/wallpaper"
+        Constants.VIDEO_URL = "$base/api/video?featured=true"
+        Constants.DIVYA_DARSHAN_URL = "$base/divya_darshan"
+    }
+
+    /**
+     * Creates the manifest's start-up providers as a device does at app start (Robolectric leaves
+     * them out). WorkManager is static and outlives a test, so the last test's is dropped first.
+     */
+    fun startProviders() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "org.garnelia.divine.firebaseinitprovider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "org.garnelia.divine.androidx-startup")
+    }
+
+    /** Runs what is queued on the main looper until condition holds, for at most timeoutMs. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val main = shadowOf(Looper.getMainLooper())
+        val deadline = System.nanoTime() + timeoutMs * 1_000_000
+        while (true) {
+            main.idle()
+            if (condition()) return true
+            if (System.nanoTime() > deadline) return false
+            Thread.sleep(10)
+        }
+    }
+}
