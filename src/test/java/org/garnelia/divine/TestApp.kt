@@ -7,7 +7,9 @@ import com.google.firebase.provider.FirebaseInitProvider
 import java.nio.file.Paths
 import org.garnelia.divine.constant.Constants
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import server.BackendStub
 
 /** What the tests share: the backend stand-in, the app's start-up, and waiting on the main looper. */
@@ -32,9 +34,13 @@ object TestApp {
 
     /**
      * Creates the manifest's start-up providers as a device does at app start (Robolectric leaves
-     * them out). WorkManager is static and outlives a test, so the last test's is dropped first.
+     * them out), in the app's own process as there. WorkManager is static and outlives a test, so
+     * the last test's is dropped first.
      */
     fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
