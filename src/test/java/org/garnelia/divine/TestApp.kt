@@ -1,11 +1,13 @@
 package org.garnelia.divine
 
+import android.content.ComponentName
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.provider.FirebaseInitProvider
 import java.nio.file.Paths
 import org.garnelia.divine.constant.Constants
+import org.garnelia.divine.player.RadioService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +48,16 @@ object TestApp {
         }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "org.garnelia.divine.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "org.garnelia.divine.androidx-startup")
+    }
+
+    /** Lets bindService reach the app's real RadioService, as Android binds it. */
+    fun registerRadioService(): RadioService {
+        val service = Robolectric.setupService(RadioService::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, RadioService::class.java), service.onBind(null)
+        )
+        return service
     }
 
     /** Runs what is queued on the main looper until condition holds, for at most timeoutMs. */

@@ -48,7 +48,10 @@ class RadioManager private constructor(private val context: Context) {
     companion object {
         private var instance: RadioManager? = null
 
-        fun with(context: Context?): RadioManager =
-            instance ?: RadioManager(context!!.applicationContext).also { instance = it }
+        /** The manager of this application: one for the app's process. */
+        fun with(context: Context?): RadioManager {
+            val application = context!!.applicationContext
+            return instance?.takeIf { it.context == application } ?: RadioManager(application).also { instance = it }
+        }
     }
 }
