@@ -1,0 +1,83 @@
+package org.garnelia.divine
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.garnelia.divine.activity.CalendarActivity
+import org.garnelia.divine.activity.DivineBook
+import org.garnelia.divine.activity.MainActivity
+import org.garnelia.divine.constant.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app downloads each PDF and hands it to PDFView; PDFView's native renderer can't load on this
+ * machine, so a hand-over ends in the viewer's error listener ("Unable to open the document").
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentsTest {
+    @Before
+    fun start() {
+        TestApp.backend
+        TestApp.registerRadioService()
+    }
+
+    /** Starts the screen, its progress bar shown until the document is handed over. */
+    private fun <T : android.app.Activity> handedToTheViewer(controller: ActivityController<T>, progressBarId: Int): T {
+        val progressBar = controller.create().get().findViewById<View>(progressBarId)
+        assertEquals(View.VISIBLE, progressBar.visibility)
+        controller.start().resume().visible()
+        assertTrue(TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Unable to open the document", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, progressBar.visibility)
+        return controller.get()
+    }
+
+    @Test
+    fun booksListOpensTheBookInTheViewer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_book
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val books = main.findViewById<RecyclerView>(R.id.bookRV)
+        assertTrue(TestApp.waitUntil { books.adapter!!.itemCount == 2 })
+        books.measure(1000, 1000)
+        books.layout(0, 0, 1000, 1000)
+        val second = books.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Divine Book Two", second.findViewById<TextView>(R.id.titleTextView).text.toString())
+        second.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TestApp.backend.baseUrl() + "/files/book2.pdf", intent.getStringExtra("BookUrl"))
+
+        val book = handedToTheViewer(Robolectric.buildActivity(DivineBook::class.java, intent), R.id.progressBar1)
+        assertEquals("Divine Book Two", book.title)
+    }
+
+    @Test
+    fun calendarFindsTheRunningCalendarAndShowsIt() {
+        val calendar = handedToTheViewer(Robolectric.buildActivity(CalendarActivity::class.java), R.id.progressBar)
+        assertEquals("Calendar 2026-2027", calendar.title)
+    }
+
+    @Test
+    fun backendFailureIsReported() {
+        val url = Constants.CALENDAR_URL
+        Constants.CALENDAR_URL = TestApp.backend.baseUrl() + "/api/calendar/none"
+        try {
+            val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+            assertTrue(TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+            assertEquals("Unable to download the document", ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, calendar.findViewById<View>(R.id.progressBar).visibility)
+        } finally {
+            Constants.CALENDAR_URL = url
+        }
+    }
+}
