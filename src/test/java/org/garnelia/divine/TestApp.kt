@@ -2,6 +2,7 @@ package org.garnelia.divine
 
 import android.content.ComponentName
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.provider.FirebaseInitProvider
@@ -36,15 +37,16 @@ object TestApp {
 
     /**
      * Creates the manifest's start-up providers as a device does at app start (Robolectric leaves
-     * them out), in the app's own process as there. WorkManager is static and outlives a test, so
-     * the last test's is dropped first.
+     * them out), in the app's own process as there. WorkManager and androidx.startup's record of
+     * what it started are static and outlive a test, so the last test's are dropped first.
      */
     fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
         ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        for ((type, name) in listOf(WorkManagerImpl::class.java to "sDelegatedInstance",
+                WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "org.garnelia.divine.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "org.garnelia.divine.androidx-startup")
