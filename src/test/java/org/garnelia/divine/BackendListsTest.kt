@@ -38,9 +38,7 @@ class BackendListsTest {
     /** Waits for count items, lays the list out, and taps the first. */
     private fun tapFirstOf(list: RecyclerView, count: Int) {
         assertTrue(TestApp.waitUntil { list.adapter!!.itemCount == count })
-        list.measure(1000, 1000)
-        list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.layOut(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
     @Test
@@ -70,9 +68,7 @@ class BackendListsTest {
         assertEquals("Featured Videos", section.findViewById<TextView>(R.id.header).text.toString())
         val list = section.findViewById<RecyclerView>(R.id.main_item_app_recycler_view)
         assertTrue(TestApp.waitUntil { list.adapter!!.itemCount == 2 })
-        list.measure(1000, 1000)
-        list.layout(0, 0, 1000, 1000)
-        assertNotNull(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view))
+        assertNotNull(TestApp.layOut(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view))
     }
 
     @Test

@@ -49,9 +49,7 @@ class DocumentsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val books = main.findViewById<RecyclerView>(R.id.bookRV)
         assertTrue(TestApp.waitUntil { books.adapter!!.itemCount == 2 })
-        books.measure(1000, 1000)
-        books.layout(0, 0, 1000, 1000)
-        val second = books.findViewHolderForAdapterPosition(1)!!.itemView
+        val second = TestApp.layOut(books).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Divine Book Two", second.findViewById<TextView>(R.id.titleTextView).text.toString())
         second.performClick()
         val intent = shadowOf(main).nextStartedActivity

@@ -88,9 +88,7 @@ class ScreensTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_menu
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val menu = main.findViewById<RecyclerView>(R.id.menuRV)
-        menu.measure(1000, 3000)
-        menu.layout(0, 0, 1000, 3000)
+        val menu = TestApp.layOut(main.findViewById(R.id.menuRV), 3000)
         assertEquals(14, menu.adapter!!.itemCount)
         fun tap(position: Int): Intent? {
             menu.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

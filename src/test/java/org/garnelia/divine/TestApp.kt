@@ -2,6 +2,8 @@ package org.garnelia.divine
 
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -60,6 +62,14 @@ object TestApp {
             ComponentName(app, RadioService::class.java), service.onBind(null)
         )
         return service
+    }
+
+    /** Lays a list out at a size that holds its items, as a screen would. */
+    fun layOut(list: RecyclerView, height: Int = 1000): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, height)
+        return list
     }
 
     /** Runs what is queued on the main looper until condition holds, for at most timeoutMs. */
