@@ -120,6 +120,7 @@ class QuoteTest {
         assertNull(db.getViewedDateQuote("2000-01-01"))
         assertEquals(2, db.randomQuote!!.quoteId)
         db.setViewed(2)
-        assertNull(db.randomQuote)
+        assertTrue(db.randomQuote!!.quoteId in listOf(1, 2))
+        assertEquals(1, db.getViewedDateQuote(today)!!.quoteId)
     }
 }

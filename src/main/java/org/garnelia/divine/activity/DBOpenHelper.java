@@ -50,8 +50,12 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         getWritableDatabase().insertWithOnConflict(TABLE_QUOTE, null, values, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
-    /** A quote not shown yet, picked at random; null when every quote has been shown. */
+    /** A quote not shown yet, picked at random; once every quote has been shown, a new round
+     *  starts (the viewed marks cleared). Null only when the table is empty. */
     public Quote getRandomQuote() {
+        if (query("viewed = 0 LIMIT 1").isEmpty()) {
+            getWritableDatabase().execSQL("UPDATE " + TABLE_QUOTE + " SET viewed = 0");
+        }
         return first(query("viewed = 0 ORDER BY RANDOM() LIMIT 1"));
     }
 
