@@ -3,15 +3,18 @@ package org.garnelia.divine
 import android.app.WallpaperManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.custom.sliderimage.logic.SliderImage
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.garnelia.divine.activity.MainActivity
 import org.garnelia.divine.activity.SingleActivityPage
 import org.garnelia.divine.activity.SingleWallpaperActivity
 import org.garnelia.divine.activity.WallpaperActivity
+import org.garnelia.divine.constant.Constants
 import org.garnelia.divine.model.Activity
 import org.garnelia.divine.model.Wallpaper
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Lists the app reads from the backend stand-in; each has one malformed entry, skipped. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +72,38 @@ class BackendListsTest {
         assertEquals("Featured Videos", section.findViewById<TextView>(R.id.header).text.toString())
         val list = section.findViewById<RecyclerView>(R.id.main_item_app_recycler_view)
         assertTrue(TestApp.waitUntil { list.adapter!!.itemCount == 2 })
-        assertNotNull(TestApp.layOut(list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view))
+        val holder = TestApp.layOut(list).findViewHolderForAdapterPosition(1)!!
+        assertNotNull(holder.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view))
+
+        // The network comes up and the player's page reports ready; a card rebound to another
+        // video later cues that one.
+        val network = main.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val web = (holder.itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).getChildAt(0) as ViewGroup)
+            .getChildAt(0) as android.webkit.WebView
+        val page = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        page.sendYouTubeIFrameAPIReady()
+        page.sendReady()
+        assertTrue(TestApp.waitUntil { shadowOf(web).lastLoadedUrl.orEmpty().contains("M7lc1UVf-VE") })
+        list.adapter!!.bindViewHolder(holder, 0)
+        assertTrue(TestApp.waitUntil { shadowOf(web).lastLoadedUrl.orEmpty().contains("dQw4w9WgXcQ") })
+    }
+
+    @Test
+    fun homeListsAreNotDoubledWhenItsViewIsMadeAgain() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.frame_container)!!
+        fun list(section: Int) = main.findViewById<android.view.View>(section).findViewById<RecyclerView>(R.id.main_item_app_recycler_view)
+        fun loaded() = listOf(R.id.home_activity, R.id.home_video).all {
+            main.findViewById<android.view.View>(it).findViewById<android.view.View>(R.id.activityProgressBar).visibility == android.view.View.GONE
+        }
+        assertTrue(TestApp.waitUntil { loaded() })
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        assertTrue(TestApp.waitUntil { loaded() })
+        assertEquals(2, list(R.id.home_activity).adapter!!.itemCount)
+        assertEquals(2, list(R.id.home_video).adapter!!.itemCount)
     }
 
     @Test
@@ -97,5 +132,30 @@ class BackendListsTest {
         choose(R.id.both, DialogInterface.BUTTON_POSITIVE)
         assertEquals(single.image, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertEquals(single.image, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK))
+
+        // A picture that can't be had: each choice says so instead of setting anything.
+        val missing = Intent(intent).putExtra("wallpaper", Wallpaper(9, TestApp.backend.baseUrl() + "/files/none.png"))
+        val unloaded = Robolectric.buildActivity(SingleWallpaperActivity::class.java, missing).setup().get()
+        for (option in listOf(R.id.homeScreen, R.id.lockScreen, R.id.both)) {
+            unloaded.findViewById<android.view.View>(option).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals("The image has not loaded yet", ShadowToast.getTextOfLatestToast())
+            ShadowToast.reset()
+        }
+    }
+
+    @Test
+    fun wallpaperFailureIsReported() {
+        val url = Constants.WALLPAPER_URL
+        Constants.WALLPAPER_URL = TestApp.backend.baseUrl() + "/api/none"
+        try {
+            val grid = Robolectric.buildActivity(WallpaperActivity::class.java).setup().get()
+            assertTrue(TestApp.waitUntil { ShadowToast.getTextOfLatestToast() != null })
+            assertEquals("Unable to load the wallpapers", ShadowToast.getTextOfLatestToast())
+            assertTrue(TestApp.waitUntil { grid.findViewById<android.view.View>(R.id.wallpaperProgressBar).visibility == android.view.View.GONE })
+        } finally {
+            Constants.WALLPAPER_URL = url
+        }
     }
 }

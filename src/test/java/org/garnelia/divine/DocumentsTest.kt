@@ -47,8 +47,14 @@ class DocumentsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_book
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.frame_container)!!
+        assertTrue(TestApp.waitUntil { main.findViewById<RecyclerView>(R.id.bookRV).adapter!!.itemCount == 2 })
+        // Its view made again, the list is not doubled.
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(TestApp.waitUntil { main.findViewById<View>(R.id.progressBar).visibility == View.GONE })
         val books = main.findViewById<RecyclerView>(R.id.bookRV)
-        assertTrue(TestApp.waitUntil { books.adapter!!.itemCount == 2 })
+        assertEquals(2, books.adapter!!.itemCount)
         val second = TestApp.layOut(books).findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Divine Book Two", second.findViewById<TextView>(R.id.titleTextView).text.toString())
         second.performClick()

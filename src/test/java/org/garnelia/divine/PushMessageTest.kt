@@ -106,5 +106,10 @@ class PushMessageTest {
         assertEquals(View.VISIBLE, progressBar.visibility)
         shadowOf(webView).webViewClient.onPageFinished(webView, link)
         assertEquals(View.GONE, progressBar.visibility)
+
+        // A second link while the first is unopened: the notification opens the second.
+        val next = opened(receive("title" to "Kirtan", "body" to "Starting", "linkType" to "true", "link" to "$link?next"))
+        assertEquals("$link?next", next.getStringExtra("link"))
+        assertEquals("Kirtan", next.getStringExtra("title"))
     }
 }

@@ -11,6 +11,7 @@ import org.garnelia.divine.activity.SplashActivity
 import org.garnelia.divine.constant.Constants
 import org.garnelia.divine.databinding.FragmentHomeBinding
 import org.garnelia.divine.fragment.HomeFragment
+import org.garnelia.divine.service.FetchQuotesWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -53,7 +54,10 @@ class QuoteTest {
         TestApp.startProviders()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val db = DBOpenHelper(context)
-        assertTrue(TestApp.waitUntil { db.allQuote.size == 5 })
+        // The fetch reports success only once the quotes are stored.
+        fun state() = androidx.work.WorkManager.getInstance(context).getWorkInfosByTag(FetchQuotesWorker::class.java.name).get().single().state
+        assertTrue(TestApp.waitUntil { state() == androidx.work.WorkInfo.State.SUCCEEDED })
+        assertEquals(5, db.allQuote.size)
         assertEquals("Swami Ji", db.allQuote.first { it.quoteId == 2 }.author)
     }
 

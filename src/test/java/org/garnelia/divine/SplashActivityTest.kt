@@ -2,11 +2,13 @@ package org.garnelia.divine
 
 import android.content.Context
 import android.os.Looper
+import androidx.work.WorkManager
 import java.time.Duration
 import org.garnelia.divine.activity.IntroActivity
 import org.garnelia.divine.activity.MainActivity
 import org.garnelia.divine.activity.SplashActivity
 import org.garnelia.divine.constant.Constants
+import org.garnelia.divine.service.FetchQuotesWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +34,8 @@ class SplashActivityTest {
         assertFalse(splash.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertTrue(splash.isFinishing)
+        // The quote fetch that the splash started waits on the main looper: it ends within the test.
+        assertTrue(TestApp.waitUntil { WorkManager.getInstance(splash).getWorkInfosByTag(FetchQuotesWorker::class.java.name).get().all { it.state.isFinished } })
         return shadowOf(splash).nextStartedActivity.component?.className
     }
 

@@ -19,7 +19,7 @@ class SingleWallpaperActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySingleWallpaperBinding
     /**
      * Assigned only when Glide delivers the bitmap in onResourceReady. The dialog actions below
-     * read it.
+     * read it, and only show a message while it is still unassigned.
      */
     lateinit var image :Bitmap
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,6 +64,7 @@ class SingleWallpaperActivity : AppCompatActivity() {
                 .setNegativeButton("No") { dialog, which ->
                 }
                 .setPositiveButton("Yes") { dialog, which ->
+                    if (!::image.isInitialized) return@setPositiveButton notLoaded()
                     val wallpaperManager = WallpaperManager.getInstance(this)
                     wallpaperManager.setBitmap(image)
                     Toast.makeText(this, "Successful", Toast.LENGTH_LONG).show()
@@ -78,6 +79,7 @@ class SingleWallpaperActivity : AppCompatActivity() {
             .setNegativeButton("No") { dialog, which ->
             }
             .setPositiveButton("Yes") { dialog, which ->
+                if (!::image.isInitialized) return@setPositiveButton notLoaded()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val wallpaperManager = WallpaperManager.getInstance(this)
                     // A null crop hint uses the whole bitmap, true allows backup, and FLAG_LOCK
@@ -101,6 +103,7 @@ class SingleWallpaperActivity : AppCompatActivity() {
                 .setNegativeButton("No") { dialog, which ->
                 }
                 .setPositiveButton("Yes") { dialog, which ->
+                    if (!::image.isInitialized) return@setPositiveButton notLoaded()
                     val wallpaperManager = WallpaperManager.getInstance(this)
                     // The one-argument call runs on every version. The lock-screen call below is
                     // added only on API 24 and above, so older devices get just this one.
@@ -116,6 +119,9 @@ class SingleWallpaperActivity : AppCompatActivity() {
         }
 
     }
+    private fun notLoaded() =
+        Toast.makeText(this, "The image has not loaded yet", Toast.LENGTH_LONG).show()
+
     private fun slideUpDownBottomSheet() {
     }
 

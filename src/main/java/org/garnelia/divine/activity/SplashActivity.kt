@@ -47,6 +47,8 @@ class SplashActivity : AppCompatActivity() {
         setContentView(view)
         /* A handler to handle the operations after SPLASH_TIME */
         Handler().postDelayed({
+            /* the user may have left the splash with back meanwhile: then no screen is opened */
+            if (isFinishing) return@postDelayed
             /*checking if the application open for the first time or not*/
             if (!checkingFirstStart()) {
                 /* if it is the first start, redirects to the intro activity */

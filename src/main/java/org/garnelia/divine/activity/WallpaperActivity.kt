@@ -3,6 +3,7 @@ package org.garnelia.divine.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 
@@ -31,6 +33,8 @@ class WallpaperActivity: AppCompatActivity() {
     private lateinit var wallpaperAdapter: WallpaperAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var binding: ActivityWallpaperBinding
+    /** The screen's request queue, stopped when the screen is destroyed. */
+    private lateinit var queue: RequestQueue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,9 +61,14 @@ class WallpaperActivity: AppCompatActivity() {
         prepareBookData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        queue.stop()
+    }
+
 
     private fun prepareBookData() {
-        val queue = Volley.newRequestQueue(this)
+        queue = Volley.newRequestQueue(this)
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET, Constants.WALLPAPER_URL, null,
             { response ->
@@ -80,9 +89,12 @@ class WallpaperActivity: AppCompatActivity() {
                 // The list was changed directly, so the adapter is refreshed once after all
                 // entries are added.
                 wallpaperAdapter.notifyDataSetChanged()
-                // The progress bar is hidden only after a successful response.
                 binding.wallpaperProgressBar.hide()
-            }) { error -> error.printStackTrace() }
+            }) { error ->
+                error.printStackTrace()
+                binding.wallpaperProgressBar.hide()
+                Toast.makeText(this, "Unable to load the wallpapers", Toast.LENGTH_LONG).show()
+            }
         // The first attempt times out after 10 s. A multiplier of 1.0 makes each retry's timeout
         // grow by its own length, for example 10 s and then 20 s.
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(

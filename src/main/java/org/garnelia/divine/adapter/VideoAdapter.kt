@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 import java.util.ArrayList
@@ -38,10 +38,11 @@ class VideoAdapter(var context: Context, private val list: ArrayList<Video>) : R
     }
 
     override fun onBindViewHolder(holder: VideoHolder, position: Int) {
-        holder.youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-            override fun onReady(youTubePlayer: YouTubePlayer) {
-                // cueVideo loads the video paused at 0 seconds rather than playing it, and only
-                // runs once the player reports ready.
+        holder.youTubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                // cueVideo loads the video paused at 0 seconds rather than playing it. It runs at
+                // once on a player that is already ready, as a recycled card's is, else when it
+                // reports ready.
                 youTubePlayer.cueVideo(list[position].videoId, 0f)
             }
         })

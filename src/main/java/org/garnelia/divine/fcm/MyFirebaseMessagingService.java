@@ -53,10 +53,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         super.onNewToken(s);
         Log.d("NEW_TOKEN", s);
-        getApplicationContext().sendBroadcast(new Intent(TOKEN_BROADCAST));
-        // The token is stored locally before the network post, so it is kept even when
-        // registration fails.
+        // The token is stored locally before the broadcast, so receivers read the new one, and
+        // before the network post, so it is kept even when registration fails.
         storageToken(s);
+        getApplicationContext().sendBroadcast(new Intent(TOKEN_BROADCAST));
         sendFirebaseToken(s);
     }
 
@@ -205,8 +205,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("imageURL", notificationImage);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 is shared with sendWebBrowserNotification. FLAG_ONE_SHOT lets the
-        // PendingIntent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // PendingIntent be sent only once; FLAG_UPDATE_CURRENT gives an unopened one this message's
+        // extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder mNotificationBuilder = new NotificationCompat.Builder(this, "myChannelId")
@@ -242,7 +243,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("link", linkUrl);
         intent.putExtra("title", title);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 
@@ -35,6 +37,8 @@ class DivineBookFragment : Fragment() {
      */
     private val bookList = ArrayList<Book>()
     private lateinit var recyclerView: RecyclerView
+    /** The view's request queue, stopped with the view. */
+    private lateinit var requestQueue: RequestQueue
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,6 +72,11 @@ class DivineBookFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue.stop()
+    }
+
     /**
      * Expects a JSON object whose "data" array holds objects with "id", "title", "image" and
      * "url".
@@ -77,6 +86,8 @@ class DivineBookFragment : Fragment() {
             Request.Method.GET, Constants.DIVINE_BOOK_URL, null,
             { response ->
                 val dataArray = response.getJSONArray("data")
+                // The list outlives a recreated view, so it is filled afresh.
+                bookList.clear()
                 for (i in 0 until dataArray.length()) {
                     // A malformed entry is skipped and logged, and the remaining entries still
                     // load.
@@ -93,14 +104,17 @@ class DivineBookFragment : Fragment() {
                     }
                 }
 
-                // Runs only on a successful response; on error, only the stack trace is printed.
                 binding.progressBar.visibility = View.GONE
                 bookAdapter.notifyDataSetChanged()
             },
-            { error -> error.printStackTrace() })
+            { error ->
+                error.printStackTrace()
+                binding.progressBar.visibility = View.GONE
+                context?.let { Toast.makeText(it, "Unable to load the books", Toast.LENGTH_LONG).show() }
+            })
 
-        // Creates a new request queue on each call.
-        val requestQueue = Volley.newRequestQueue(context)
+        // Creates the view's request queue.
+        requestQueue = Volley.newRequestQueue(context)
         requestQueue.add(jsonObjectRequest)
     }
 

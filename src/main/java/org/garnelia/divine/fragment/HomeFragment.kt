@@ -73,6 +73,8 @@ class HomeFragment : Fragment() {
 
     private lateinit var videoRecyclerView: RecyclerView
     private lateinit var videoAdapter: VideoAdapter
+    /** The view's request queue, stopped with the view. */
+    private lateinit var requestQueue: RequestQueue
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -83,6 +85,7 @@ class HomeFragment : Fragment() {
         calendar = Calendar.getInstance()
         formattedDate = simpleDateFormat.format(calendar.time)
         getQuoteAndLoadUI()
+        requestQueue = Volley.newRequestQueue(context)
 
         binding.btnCopyQuote.setOnClickListener { copyQuote() }
         binding.btnShareQuote.setOnClickListener { shareQuote() }
@@ -125,6 +128,7 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requestQueue.stop()
         _binding = null
     }
 
@@ -215,12 +219,14 @@ class HomeFragment : Fragment() {
         if (file.exists()) file.delete()
         try {
             val out = FileOutputStream(file)
-            // JPEG at quality 90; a write failure is only logged, and the intent is still sent.
+            // JPEG at quality 90; on a write failure no intent is sent.
             bm.compress(Bitmap.CompressFormat.JPEG, 90, out)
             out.flush()
             out.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "Unable to save the image", Toast.LENGTH_SHORT).show()
+            return
         }
         val mRuri: Uri = Uri.fromFile(file)
         // Get a sharing intent and pass share details
@@ -234,8 +240,6 @@ class HomeFragment : Fragment() {
 
 
     private fun prepareBookData() {
-        // Each call builds its own request queue.
-        val requestQueue: RequestQueue = Volley.newRequestQueue(context)
         // Responses can arrive after onDestroyView, so every binding access in this request is
         // guarded by the null check.
         if (_binding != null) {
@@ -243,6 +247,8 @@ class HomeFragment : Fragment() {
         }
         val stringRequest = JsonObjectRequest(Request.Method.GET, Constants.ACTIVITY_URL, null, { response: JSONObject ->
             val dataObj = response.getJSONArray("data")
+            // The list outlives a recreated view, so it is filled afresh.
+            activityList.clear()
             for (i in 0 until dataObj.length()) {
                 // A malformed item is skipped alone; items already parsed are kept.
                 try {
@@ -259,7 +265,6 @@ class HomeFragment : Fragment() {
                     // Only the text before the first space is kept; a value with no space is kept
                     // whole.
                     var startTime = jsonObject.getString("date").split(" ")
-                    // The list is only appended to here, never cleared.
                     activityList.add(Activity(id, title, des, images, area, startTime[0]))
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -272,17 +277,20 @@ class HomeFragment : Fragment() {
         },
             { error ->
                 error.printStackTrace()
+                if (_binding != null) {
+                    binding.homeActivity.activityProgressBar.hide()
+                }
             })
         requestQueue.add(stringRequest)
     }
 
     private fun prepareVideoData() {
-        val requestQueue: RequestQueue = Volley.newRequestQueue(context)
         if (_binding != null) {
             binding.homeVideo.activityProgressBar.visibility = View.VISIBLE
         }
         val stringRequest = JsonObjectRequest(Request.Method.GET, Constants.VIDEO_URL, null, { response: JSONObject ->
             val dataObj = response.getJSONArray("data")
+            videoList.clear()
             for (i in 0 until dataObj.length()) {
                 try {
                     val jsonObject = dataObj.getJSONObject(i)
@@ -303,6 +311,9 @@ class HomeFragment : Fragment() {
         },
             { error ->
                 error.printStackTrace()
+                if (_binding != null) {
+                    binding.homeVideo.activityProgressBar.hide()
+                }
             })
         requestQueue.add(stringRequest)
     }

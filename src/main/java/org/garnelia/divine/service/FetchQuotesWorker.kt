@@ -11,6 +11,8 @@ import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 
+import java.util.concurrent.CountDownLatch
+
 import org.json.JSONException
 import org.garnelia.divine.activity.DBOpenHelper
 import org.garnelia.divine.constant.Constants
@@ -21,20 +23,26 @@ class FetchQuotesWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, pa
     private lateinit var dbOpenHelper: DBOpenHelper
     private lateinit var quoteList: List<Quote>
     var quoteLength = 0
+    /** One queue for the run's requests, stopped when the run ends. */
+    private val queue by lazy { Volley.newRequestQueue(applicationContext) }
+    /** Counted down once the requests are done, whichever way they end. */
+    private val done = CountDownLatch(1)
+    private var failed = false
 
     override fun doWork(): Result {
         dbOpenHelper = DBOpenHelper(applicationContext)
         // Local snapshot taken before any request; its size is the baseline for the count check.
         quoteList = dbOpenHelper.allQuote
         getQuoteCounterAndUpdateQuote()
-        // Returned once the request is queued; the Volley callbacks run afterwards, so the result
-        // reflects neither the download nor the insert.
-        return Result.success()
+        // The Volley callbacks run on the main thread, so this worker thread waits for them; the
+        // result reflects the download and the insert, and a network or server error is retried.
+        done.await()
+        queue.stop()
+        return if (failed) Result.retry() else Result.success()
     }
 
     // Fetches the quote count and downloads quotes only when the server has more than stored locally
     private fun getQuoteCounterAndUpdateQuote() {
-        val queue = Volley.newRequestQueue(applicationContext)
         val getQuoteCounter = JsonObjectRequest(
             Request.Method.GET, Constants.QUOTES_COUNT_URL, null,
             Response.Listener {
@@ -46,17 +54,17 @@ class FetchQuotesWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, pa
                     // against 100; equal or lower skips.
                     if (quoteLength > quoteList.size) {
                         fetchAndInsertQuote()
-                    }
+                    } else done.countDown()
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    done.countDown()
                 }
             },
-            Response.ErrorListener {})
+            Response.ErrorListener { failed = true; done.countDown() })
         queue.add(getQuoteCounter)
     }
 
     private fun fetchAndInsertQuote() {
-        val queue = Volley.newRequestQueue(applicationContext)
         val getQuote = JsonArrayRequest(
             Constants.QUOTES_URL,
             { response ->
@@ -75,10 +83,9 @@ class FetchQuotesWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, pa
                         e.printStackTrace()
                     }
                 }
+                done.countDown()
             },
-            {
-
-            })
+            { failed = true; done.countDown() })
         queue.add(getQuote)
     }
 }
