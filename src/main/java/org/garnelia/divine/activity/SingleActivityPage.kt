@@ -28,18 +28,17 @@ class SingleActivityPage : AppCompatActivity() {
         binding.activityTitle.text = activity.title
         binding.activityArea.text = activity.area
         binding.activityDate.text = activity.date
-        val s2=ArrayList<String>()
+        val imageUrls=ArrayList<String>()
 
         for (s in activity.images){
             // Each image entry is a JSON object string. getString throws JSONException when "url"
             // is missing, which aborts onCreate.
             val jsonObject= JSONObject(s)
-            val crntImg=jsonObject.getString("url")
-            s2.add(crntImg)
+            imageUrls.add(jsonObject.getString("url"))
         }
         val slider : SliderImage =findViewById(R.id.slider)
 
-        slider.setItems(s2)
+        slider.setItems(imageUrls)
 
 
 

@@ -110,7 +110,6 @@ class SingleWallpaperActivity : AppCompatActivity() {
                     wallpaperManager.setBitmap(image)
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        val wallpaperManager = WallpaperManager.getInstance(this)
                         wallpaperManager.setBitmap(image,null,true, WallpaperManager.FLAG_LOCK)
                     }
                     Toast.makeText(this, "Successful", Toast.LENGTH_LONG).show()

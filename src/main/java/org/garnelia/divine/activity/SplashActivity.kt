@@ -19,7 +19,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Holds the last value read by checkingFirstStart; it starts as false until that runs.
      */
-    var isFirstStart = false;
+    var isAlreadyRun = false;
     /**
      * Delay in milliseconds before routing on; 2000 gives a two-second splash.
      */
@@ -75,9 +75,9 @@ class SplashActivity : AppCompatActivity() {
         val pref = getSharedPreferences(Constants.DIVINE_PREF, Context.MODE_PRIVATE)
 
         /* true once the application has already been run, false by default */
-        isFirstStart = pref.getBoolean(Constants.IS_ALREADY_RUN, false)
+        isAlreadyRun = pref.getBoolean(Constants.IS_ALREADY_RUN, false)
 
-        return isFirstStart
+        return isAlreadyRun
     }
 
 

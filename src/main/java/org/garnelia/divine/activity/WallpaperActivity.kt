@@ -16,8 +16,6 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 
-import java.io.Serializable
-
 import org.json.JSONException
 import org.garnelia.divine.adapter.WallpaperAdapter
 import org.garnelia.divine.constant.Constants
@@ -29,7 +27,7 @@ class WallpaperActivity: AppCompatActivity() {
      * The adapter is handed this same list, so entries added here show up in the grid once the
      * adapter is notified.
      */
-    private val activityList = ArrayList<Wallpaper>()
+    private val wallpaperList = ArrayList<Wallpaper>()
     private lateinit var wallpaperAdapter: WallpaperAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var binding: ActivityWallpaperBinding
@@ -41,24 +39,24 @@ class WallpaperActivity: AppCompatActivity() {
         binding = ActivityWallpaperBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        wallpaperAdapter = WallpaperAdapter(this, activityList)
+        wallpaperAdapter = WallpaperAdapter(this, wallpaperList)
         recyclerView = binding.wallpaperRecyclerview
         val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 2)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = wallpaperAdapter
-        wallpaperAdapter.SetOnBookClickListener(object : WallpaperAdapter.BookClickListener {
+        wallpaperAdapter.SetOnWallpaperClickListener(object : WallpaperAdapter.WallpaperClickListener {
             override fun handleClick(v: View?, position: Int) {
                 val intent = Intent(this@WallpaperActivity,
                     SingleWallpaperActivity::class.java)
-                // The position indexes activityList, which is the list the adapter shows.
-                intent.putExtra("wallpaper", activityList[position] as Serializable)
+                // The position indexes wallpaperList, which is the list the adapter shows.
+                intent.putExtra("wallpaper", wallpaperList[position])
                 startActivity(intent);
             }
         })
         // This runs after the adapter and click listener are attached, so a response can always
         // notify the adapter.
-        prepareBookData()
+        prepareWallpaperData()
     }
 
     override fun onDestroy() {
@@ -67,7 +65,7 @@ class WallpaperActivity: AppCompatActivity() {
     }
 
 
-    private fun prepareBookData() {
+    private fun prepareWallpaperData() {
         queue = Volley.newRequestQueue(this)
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET, Constants.WALLPAPER_URL, null,
@@ -81,7 +79,7 @@ class WallpaperActivity: AppCompatActivity() {
                         val id = jsonObject.getInt("id")
                         val sTitle = jsonObject.getString("title")
                         val sImage = jsonObject.getString("image")
-                        activityList.add(Wallpaper(id, sImage))
+                        wallpaperList.add(Wallpaper(id, sImage))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }

@@ -23,11 +23,11 @@ class ActivityAdapter(
 ) :
     RecyclerView.Adapter<ActivityAdapter.ActivityHolder>() {
 
-    private var mListener: BookClickListener? = null
+    private var mListener: ActivityClickListener? = null
     var context = context
     var holder: ActivityHolder? = null
 
-    interface BookClickListener {
+    interface ActivityClickListener {
         fun handleClick(v: View?, position: Int)
     }
 
@@ -60,7 +60,7 @@ class ActivityAdapter(
         // picture.
         if (list[position].images.size > 0) {
             // The first image entry is a JSON object holding the image url
-            val obj: JSONObject = JSONObject(list[position].images.get(0) as String)
+            val obj: JSONObject = JSONObject(list[position].images.get(0))
             Glide.with(context)
                 .load(obj.getString("url"))
                 .into(holder.coverImageView)
@@ -76,7 +76,7 @@ class ActivityAdapter(
     /**
      * This replaces any earlier listener. Until one is set, clicks are ignored.
      */
-    fun SetOnBookClickListener(mListener: BookClickListener) {
+    fun SetOnActivityClickListener(mListener: ActivityClickListener) {
         this.mListener = mListener
     }
 }

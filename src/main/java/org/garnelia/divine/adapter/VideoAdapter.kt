@@ -21,7 +21,7 @@ import org.garnelia.divine.model.Video
  */
 class VideoAdapter(var context: Context, private val list: ArrayList<Video>) : RecyclerView.Adapter<VideoAdapter.VideoHolder>(){
 
-    private var mListener: BookClickListener? = null
+    private var mListener: VideoClickListener? = null
     var holder: VideoHolder? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
@@ -66,11 +66,11 @@ class VideoAdapter(var context: Context, private val list: ArrayList<Video>) : R
         }
     }
 
-    interface BookClickListener {
+    interface VideoClickListener {
         fun handleClick(v: View?, position: Int)
     }
 
-    fun SetOnBookClickListener(mListener: BookClickListener?) {
+    fun SetOnVideoClickListener(mListener: VideoClickListener?) {
         this.mListener = mListener
     }
 }

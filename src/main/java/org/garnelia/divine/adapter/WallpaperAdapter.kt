@@ -17,7 +17,7 @@ import org.garnelia.divine.model.Wallpaper
 
 class WallpaperAdapter(var context: Context, private val list: ArrayList<Wallpaper>) :
     RecyclerView.Adapter<WallpaperAdapter.WallPaperHolder>() {
-    private var mListener: BookClickListener? = null
+    private var mListener: WallpaperClickListener? = null
     var holder: WallPaperHolder? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WallPaperHolder {
@@ -57,11 +57,11 @@ class WallpaperAdapter(var context: Context, private val list: ArrayList<Wallpap
         }
     }
 
-    interface BookClickListener {
+    interface WallpaperClickListener {
         fun handleClick(v: View?, position: Int)
     }
 
-    fun SetOnBookClickListener(mListener: BookClickListener?) {
+    fun SetOnWallpaperClickListener(mListener: WallpaperClickListener?) {
         this.mListener = mListener
     }
 }

@@ -142,7 +142,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * retried here.
      */
     private void sendFirebaseToken(String s){
-        JSONObject data = new JSONObject();
         JSONObject params = new JSONObject();
         try {
             params.put("token", s);
@@ -268,8 +267,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap b = BitmapFactory.decodeStream(input);
-            return b;
+            return BitmapFactory.decodeStream(input);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -31,7 +31,6 @@ import com.android.volley.toolbox.Volley
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Random
@@ -100,16 +99,15 @@ class HomeFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.itemAnimator = DefaultItemAnimator()
         recyclerView.adapter = activityAdapter
-        activityAdapter.SetOnBookClickListener(object : ActivityAdapter.BookClickListener {
+        activityAdapter.SetOnActivityClickListener(object : ActivityAdapter.ActivityClickListener {
             override fun handleClick(v: View?, position: Int) {
                 val intent: Intent = Intent(context, SingleActivityPage::class.java)
                 // The position indexes activityList, the same list instance the adapter was given.
-                // The cast throws if Activity is not Serializable.
-                intent.putExtra("activity", activityList.get(position) as Serializable)
+                intent.putExtra("activity", activityList.get(position))
                 startActivity(intent)
             }
         })
-        prepareBookData()
+        prepareActivityData()
 
 
         videoAdapter = context?.let {
@@ -228,31 +226,31 @@ class HomeFragment : Fragment() {
             Toast.makeText(context, "Unable to save the image", Toast.LENGTH_SHORT).show()
             return
         }
-        val mRuri: Uri = Uri.fromFile(file)
+        val imageUri: Uri = Uri.fromFile(file)
         // Get a sharing intent and pass share details
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
 
         // Pass in the Image Uri
-        intent.putExtra(Intent.EXTRA_STREAM, mRuri)
+        intent.putExtra(Intent.EXTRA_STREAM, imageUri)
         startActivity(Intent.createChooser(intent, "Share Via"))
     }
 
 
-    private fun prepareBookData() {
+    private fun prepareActivityData() {
         // Responses can arrive after onDestroyView, so every binding access in this request is
         // guarded by the null check.
         if (_binding != null) {
             binding.homeActivity.activityProgressBar.visibility = View.VISIBLE
         }
-        val stringRequest = JsonObjectRequest(Request.Method.GET, Constants.ACTIVITY_URL, null, { response: JSONObject ->
-            val dataObj = response.getJSONArray("data")
+        val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, Constants.ACTIVITY_URL, null, { response: JSONObject ->
+            val dataArray = response.getJSONArray("data")
             // The list outlives a recreated view, so it is filled afresh.
             activityList.clear()
-            for (i in 0 until dataObj.length()) {
+            for (i in 0 until dataArray.length()) {
                 // A malformed item is skipped alone; items already parsed are kept.
                 try {
-                    val jsonObject = dataObj.getJSONObject(i)
+                    val jsonObject = dataArray.getJSONObject(i)
                     val id = jsonObject.getInt("id")
                     val title = jsonObject.getString("title")
                     val des = jsonObject.getString("description")
@@ -281,19 +279,19 @@ class HomeFragment : Fragment() {
                     binding.homeActivity.activityProgressBar.hide()
                 }
             })
-        requestQueue.add(stringRequest)
+        requestQueue.add(jsonObjectRequest)
     }
 
     private fun prepareVideoData() {
         if (_binding != null) {
             binding.homeVideo.activityProgressBar.visibility = View.VISIBLE
         }
-        val stringRequest = JsonObjectRequest(Request.Method.GET, Constants.VIDEO_URL, null, { response: JSONObject ->
-            val dataObj = response.getJSONArray("data")
+        val jsonObjectRequest = JsonObjectRequest(Request.Method.GET, Constants.VIDEO_URL, null, { response: JSONObject ->
+            val dataArray = response.getJSONArray("data")
             videoList.clear()
-            for (i in 0 until dataObj.length()) {
+            for (i in 0 until dataArray.length()) {
                 try {
-                    val jsonObject = dataObj.getJSONObject(i)
+                    val jsonObject = dataArray.getJSONObject(i)
                     val id = jsonObject.getInt("id")
                     val title = jsonObject.getString("title")
                     // "description" is not stored, but an item without it throws and is skipped.
@@ -315,6 +313,6 @@ class HomeFragment : Fragment() {
                     binding.homeVideo.activityProgressBar.hide()
                 }
             })
-        requestQueue.add(stringRequest)
+        requestQueue.add(jsonObjectRequest)
     }
 }
