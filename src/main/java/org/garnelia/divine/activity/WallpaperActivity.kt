@@ -93,12 +93,12 @@ class WallpaperActivity: AppCompatActivity() {
                 binding.wallpaperProgressBar.hide()
                 Toast.makeText(this, "Unable to load the wallpapers", Toast.LENGTH_LONG).show()
             }
-        // The first attempt times out after 10 s. A multiplier of 1.0 makes each retry's timeout
-        // grow by its own length, for example 10 s and then 20 s.
+        // The first attempt times out after 10 s. The default multiplier of 1.0 makes each retry's
+        // timeout grow by its own length, for example 10 s and then 20 s.
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(
             10000,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-            1.0f
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
         queue.add(jsonObjectRequest)
     }

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.garnelia.divine.R
 import org.garnelia.divine.databinding.FragmentAaratiBinding
 import org.garnelia.divine.player.RadioManager
+import org.garnelia.divine.player.RadioService
 import org.garnelia.divine.util.Utility
 
 class AaratiFragment : Fragment() {
@@ -121,18 +122,18 @@ class AaratiFragment : Fragment() {
 
     /**
      * Status arrives through EventBus as a plain string. The play button shows the stop icon only
-     * for "PlaybackStatus_PLAYING"; loading, error and any other status show the play icon.
+     * for RadioService.PLAYING; loading, error and any other status show the play icon.
      */
     @Subscribe
     fun onEvent(status: String) {
         when (status) {
-            "PlaybackStatus_LOADING" -> {
+            RadioService.LOADING -> {
             }
-            "PlaybackStatus_ERROR" ->
+            RadioService.ERROR ->
                 Toast.makeText(context, R.string.no_stream, Toast.LENGTH_SHORT).show()
         }
         binding.playBtn.setImageResource(
-            if (status == "PlaybackStatus_PLAYING") {
+            if (status == RadioService.PLAYING) {
                 R.drawable.ic_stop
             } else {
                 R.drawable.ic_play

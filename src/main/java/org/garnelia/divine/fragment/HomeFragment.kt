@@ -163,8 +163,8 @@ class HomeFragment : Fragment() {
     fun shareQuote() {
         // An empty quote text makes share, copy and message do nothing.
         if ("" != quote.quote) {
-            val intent = Intent("android.intent.action.SEND")
-            intent.putExtra("android.intent.extra.TEXT", quote.quote)
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.putExtra(Intent.EXTRA_TEXT, quote.quote)
             intent.type = "text/plain"
             startActivity(Intent.createChooser(intent, resources.getText(R.string.social_share_title)))
         }

@@ -16,6 +16,7 @@ import org.garnelia.divine.R
 import org.garnelia.divine.constant.Constants
 import org.garnelia.divine.databinding.FragmentRadioBinding
 import org.garnelia.divine.player.RadioManager
+import org.garnelia.divine.player.RadioService
 import org.garnelia.divine.util.Utility
 
 /**
@@ -104,8 +105,8 @@ class RadioFragment : Fragment() {
         // LOADING is matched only so it does nothing here. Unknown strings are ignored apart from
         // the icon update below.
         when (status) {
-            "PlaybackStatus_LOADING" -> {}
-            "PlaybackStatus_ERROR" -> Toast.makeText(
+            RadioService.LOADING -> {}
+            RadioService.ERROR -> Toast.makeText(
                 context,
                 R.string.no_stream,
                 Toast.LENGTH_SHORT
@@ -114,7 +115,7 @@ class RadioFragment : Fragment() {
         // Events arrive only while registered (onStart to onStop), when the view and binding
         // exist. Every status except PLAYING, LOADING included, shows the play icon.
         binding.playBtn.setImageResource(
-            if (status == "PlaybackStatus_PLAYING") R.drawable.ic_stop else R.drawable.ic_play
+            if (status == RadioService.PLAYING) R.drawable.ic_stop else R.drawable.ic_play
         )
     }
 
